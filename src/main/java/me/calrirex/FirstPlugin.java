@@ -69,7 +69,7 @@ public class FirstPlugin extends JavaPlugin {
 			      if ((sender instanceof Player))
 			      {
 			    	  Player sen = (Player)sender;
-			    	  sen.sendMessage(ChatColor.AQUA + prefix + ChatColor.RED +  "Unknown Command. Use /bw help for all the commands.");
+			    	  sen.sendMessage(ChatColor.AQUA + prefix + ChatColor.RED +  "Unknown Command. Use /sw help for all the commands.");
 			      }
 			      else
 			      {
@@ -194,7 +194,7 @@ public class FirstPlugin extends JavaPlugin {
 			      if ((sender instanceof Player))
 			      {
 			    	  Player sen = (Player)sender;
-			    	  sen.sendMessage(ChatColor.AQUA + prefix + ChatColor.RED +  "Unknown Command. Use /bw help for all the commands.");
+			    	  sen.sendMessage(ChatColor.AQUA + prefix + ChatColor.RED +  "Unknown Command. Use /sw help for all the commands.");
 			      }
 			      else
 			      {
