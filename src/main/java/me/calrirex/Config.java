@@ -34,8 +34,7 @@ public Config(FirstPlugin plugin) {
          SpecY = configg.getConfig().getInt("SpecY");
          SpecZ = configg.getConfig().getInt("SpecZ");
 
-		// This countdown is separate from the one started when the join count reaches
-		// PlayersOnServer.
+		// Both /sw start and a full lobby start the countdown here.
 		new Thread(new StartTimer()).start();
 
 

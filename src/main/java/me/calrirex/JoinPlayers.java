@@ -58,7 +58,7 @@ public class JoinPlayers implements Listener {
 		// The countdown starts only on an exact match. With the default of 2, the second join
 		// starts it and a third does not.
 		if(pnum == configg.getConfig().getInt("PlayersOnServer")) {
-                        new Thread(new StartTimer()).start();
+                        configg.config.startthegame();
 		}
 	}
 	@EventHandler
