@@ -54,9 +54,9 @@ public class EndGame implements Runnable{
 					ap.teleport(sloc);
 				}
                             // These checks test only whether a list is empty, not whether a death
-                            // just happened. They run once per online player on each pass, and
-                            // never when nobody is online. The red check comes first, so if both
-                            // lists are empty both win messages go out.
+                            // just happened. They run for each player whose health reads 0. The
+                            // red check comes first, and once a win is announced and its EndKick
+                            // started this loop ends, so only one win message goes out.
                             if(StartGame.red.isEmpty()) {
                                     new Thread(new EndKick()).stop();
                                     Bukkit.getServer().broadcastMessage(ChatColor.BLUE + "====={ Squares Warfare }=====");
@@ -72,7 +72,7 @@ public class EndGame implements Runnable{
                                     // Starts the ten-second kick countdown that matches the ETA in
                                     // the message above.
                                     new Thread(new EndKick()).start();
-                                    new Thread(new EndGame()).stop();
+                                    return;
 					    	}
 					    	if(StartGame.blue.isEmpty()) {
                                     new Thread(new EndKick()).stop();
@@ -87,7 +87,7 @@ public class EndGame implements Runnable{
                                     Bukkit.getServer().broadcastMessage(ChatColor.RED + "Restarting Map... ETA: 10 sec");
                                     Bukkit.getServer().broadcastMessage(ChatColor.RED + "========================");
                                     new Thread(new EndKick()).start();
-                                    new Thread(new EndGame()).stop();
+                                    return;
 					    	}
 
 
