@@ -162,11 +162,10 @@ public class Server {
 	/** Hands a command declared in plugin.yml to the plug-in, and shows its usage when it returns false. */
 	private void command(CommandSender sender, String line) {
 		String[] words = line.split(" +");
-		Map<String, Object> command = commands.get(words[0]);
 		if (!commands.containsKey(words[0])) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 		} else if (!plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length))) {
-			sender.sendMessage(String.valueOf(command == null ? null : command.get("usage")).replace("<command>", words[0]));
+			sender.sendMessage(String.valueOf(commands.get(words[0]).get("usage")).replace("<command>", words[0]));
 		}
 	}
 
