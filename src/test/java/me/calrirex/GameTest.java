@@ -31,9 +31,9 @@ class GameTest {
 		assertTrue(start.contains("[to a] [SW] Starting the timer!"), start);
 		assertTrue(Host.run("look a").contains("world time 6000, storm false, thunder false"));
 		Host.await("The Game will start in 3 Seconds!", 1);
+		assertTrue(Host.run("as a sw start").contains("[to a] [SW] The Timer has already started..."));
 		Host.await("The Game will start in 2 Seconds!", 2);
 		Host.await("The Game will start in 1 Seconds!", 2);
-		assertTrue(Host.run("as a sw start").contains("[to a] [SW] The Timer has already started..."));
 	}
 
 	@Test

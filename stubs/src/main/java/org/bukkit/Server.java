@@ -144,9 +144,9 @@ public class Server {
 			pluginManager.callEvent(event);
 			print(name + (event.isCancelled() ? " could not break the block" : " broke a block"));
 		} else if (words[0].equals("kill")) {
-			player.setHealth(0);
 			print(name + " died");
 			pluginManager.callEvent(new PlayerDeathEvent(player));
+			player.setHealth(0);
 		} else if (words[0].equals("look")) {
 			print(name + " at " + player.getLocation() + ", " + player.getGameMode() + ", health " + player.getHealth()
 					+ ", food " + player.getFoodLevel());
