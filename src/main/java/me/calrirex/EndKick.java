@@ -12,19 +12,18 @@ import org.bukkit.entity.Player;
  */
 public class EndKick implements Runnable {
 /**
- * Static, so every EndKick thread shares this count. Two running threads add 2 per second, which
- * reaches 10 after about 5 seconds.
+ * Each EndKick thread keeps its own count, so one thread's steps neither add to nor skip another's.
  */
-private static int endsec = 0;
+private int endsec = 0;
 
 	@Override
 	public void run() {
 		new Thread(new EndGame()).stop();
 
-		while(true) {
+		// The thread ends once nobody is online, so it stops after the last kick.
+		while(!Bukkit.getOnlinePlayers().isEmpty()) {
 				endsec++;
-				// This is an equality test. If nobody is online when the count hits 10, it is not
-				// reset and keeps climbing past 10, so this block does not run again.
+				// This is an equality test; the count is reset to 0 when a player is kicked.
 				if(endsec == 10) {
 					Bukkit.getServer().getLogger().info(ChatColor.RED + "Do /Stop and Run the Server again!");
 					Bukkit.getServer().getLogger().info(ChatColor.RED + "Do /Stop and Run the Server again!");
