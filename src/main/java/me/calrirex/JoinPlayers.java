@@ -29,11 +29,11 @@ public class JoinPlayers implements Listener {
 	}
 	public static int pnum = 0;
 	public void ConfigChanger() {
-		int RedXpri = configg.getConfig().getInt("");
+		int RedXpri = configg.getConfig().getInt("RedX");
 		RedX = RedXpri;
 		 
 		   for(Player ap : Bukkit.getOnlinePlayers()){
-			   ap.getServer().broadcastMessage("The Value is " + RedX + ".");
+			   ap.sendMessage("The Value is " + RedX + ".");
 		   }
 	}
 	
@@ -55,9 +55,9 @@ public class JoinPlayers implements Listener {
         player.getInventory().setBoots(new ItemStack(Material.AIR));
         player.teleport(sloc);
 		Bukkit.getServer().broadcastMessage(ChatColor.GREEN + player.getName() + ChatColor.YELLOW + " has joined (" + ChatColor.AQUA + pnum + "/" + configg.getConfig().getInt("PlayersOnServer") + ChatColor.YELLOW + ")");
-		// The countdown starts only on an exact match. With the default of 2, the second join
-		// starts it and a third does not.
-		if(pnum == configg.getConfig().getInt("PlayersOnServer")) {
+		// The countdown starts only on an exact match and when none is running. With the default
+		// of 2, the second join starts it and a third does not.
+		if(pnum == configg.getConfig().getInt("PlayersOnServer") && StartTimer.started == 0) {
                         configg.config.startthegame();
 		}
 	}

@@ -11,7 +11,8 @@ public class StartTimer implements Runnable{
 	public static int fstop = 0;
 	@Override
 	public void run() {
-		// Stays 1 while the countdown runs and drops back to 0 once the game starts.
+		// Stays 1 while the countdown runs and drops back to 0 once the game starts or the
+		// countdown is stopped.
 		started = 1;
 		int Time = Config.TimeToStart;
 		StartGame.red.clear();
@@ -39,6 +40,7 @@ public class StartTimer implements Runnable{
 			}
 		}
 		fstop = 0;
+		started = 0;
 	}
 
 }

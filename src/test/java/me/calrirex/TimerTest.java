@@ -38,5 +38,6 @@ class TimerTest {
 		Thread.sleep(2500);
 		String after = Host.output().substring(Host.output().indexOf("Stopping the game!"));
 		assertFalse(after.contains("The Game will start in") || after.contains("The Game has been started"), after);
+		assertTrue(Host.run("join alice", "op alice", "as alice sw start").contains("[to alice] [SW] Starting the timer!"));
 	}
 }
