@@ -1,6 +1,7 @@
 package me.calrirex;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -13,15 +14,15 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 /**
  * Runs on its own thread: hands out kits, splits online players into two teams, starts the
- * scoreboard and end timer, then never returns.
+ * scoreboard and end timer, then keeps food levels up until nobody is online.
  */
 public class StartGame implements Runnable{
 	String prefix = "[SW] ";
 	/**
 	 * Player names per team, shared statically; StartTimer clears both before each countdown.
 	 */
-	public static List<String> red = new ArrayList<String>();
-	public static List<String> blue = new ArrayList<String>();
+	public static List<String> red = Collections.synchronizedList(new ArrayList<String>());
+	public static List<String> blue = Collections.synchronizedList(new ArrayList<String>());
 	@Override
 	public void run() {
 		//Kits geben (Pfeil und Bogen)
@@ -97,9 +98,9 @@ public class StartGame implements Runnable{
 		new Thread(new ScoreBoard()).start();
 		//EndTimer
 		new Thread(new EndGame()).start();
-		// Endless loop that keeps every online player's food level at 20, about once per
-		// millisecond.
-		while(true){
+		// Keeps every online player's food level at 20, about once per millisecond, until
+		// nobody is online.
+		while(!Bukkit.getOnlinePlayers().isEmpty()){
 			for(Player ap : Bukkit.getOnlinePlayers()){
 				ap.setFoodLevel(20);
 			}
