@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -31,6 +33,7 @@ class EndGameTest {
 		assertFalse(Host.output().contains("will start"));
 		assertTrue(Host.run("join bob").contains("bob has joined (2/2)"));
 		Host.await("The Game will start in", 1);
+		Host.run("quit bob", "join bob");
 	}
 
 	@Test
@@ -41,6 +44,7 @@ class EndGameTest {
 		Host.await("[to bob] [SW] You are on the blue Team!", 2);
 		assertTrue(Host.run("look alice").contains("alice at -382.0, 4.0, 406.0"));
 		assertTrue(Host.run("look bob").contains("bob at -487.0, 4.0, 320.0"));
+		assertEquals(1, Host.output().split("will start in 2", -1).length - 1, "a rejoin during the countdown started another");
 	}
 
 	@Test
@@ -67,5 +71,7 @@ class EndGameTest {
 		long second = Host.await("bob was kicked: The Game is Over. Thanx For Playing!", 14);
 		assertTrue(first - won > 8000 && first - won < 13000, "first kick after " + (first - won));
 		assertTrue(second - first > 8000 && second - first < 13000, "second kick after " + (second - first));
+		Thread.sleep(1500);
+		assertFalse(Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream).anyMatch(frame -> frame.getClassName().equals(EndKick.class.getName())), "the kick thread still runs");
 	}
 }
