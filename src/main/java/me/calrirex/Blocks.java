@@ -12,12 +12,12 @@ import org.bukkit.event.block.BlockPlaceEvent;
  * registers the listener, so creating an instance is enough.
  */
 public class Blocks implements Listener {
-    FirstPlugin configg;
+    FirstPlugin plugin;
      String prefix = "[SW] ";
      
      public Blocks(FirstPlugin plugin) {
          plugin.getServer().getPluginManager().registerEvents(this, plugin);
-         this.configg = plugin;
+         this.plugin = plugin;
      }
 	
     

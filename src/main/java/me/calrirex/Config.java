@@ -1,7 +1,7 @@
 package me.calrirex;
 
 public class Config {
-	public FirstPlugin configg;
+	public FirstPlugin plugin;
 public static int TimeToStart;
 public static int RedX;
 public static int RedY;
@@ -14,7 +14,7 @@ public static int SpecY;
 public static int SpecZ;
 public Config(FirstPlugin plugin) {
 	
-	this.configg = plugin;
+	this.plugin = plugin;
 	
 }
 	/**
@@ -23,16 +23,16 @@ public Config(FirstPlugin plugin) {
 	 */
 	public void startthegame() { 
 		
-        TimeToStart = configg.getConfig().getInt("TimeToStart");
-         RedX = configg.getConfig().getInt("RedX");
-         RedY = configg.getConfig().getInt("RedY");
-         RedZ = configg.getConfig().getInt("RedZ");
-         BlueX = configg.getConfig().getInt("BlueX");
-         BlueY = configg.getConfig().getInt("BlueY");
-         BlueZ = configg.getConfig().getInt("BlueZ");
-         SpecX = configg.getConfig().getInt("SpecX");
-         SpecY = configg.getConfig().getInt("SpecY");
-         SpecZ = configg.getConfig().getInt("SpecZ");
+        TimeToStart = plugin.getConfig().getInt("TimeToStart");
+         RedX = plugin.getConfig().getInt("RedX");
+         RedY = plugin.getConfig().getInt("RedY");
+         RedZ = plugin.getConfig().getInt("RedZ");
+         BlueX = plugin.getConfig().getInt("BlueX");
+         BlueY = plugin.getConfig().getInt("BlueY");
+         BlueZ = plugin.getConfig().getInt("BlueZ");
+         SpecX = plugin.getConfig().getInt("SpecX");
+         SpecY = plugin.getConfig().getInt("SpecY");
+         SpecZ = plugin.getConfig().getInt("SpecZ");
 
 		// Both /sw start and a full lobby start the countdown here.
 		new Thread(new StartTimer()).start();

@@ -19,17 +19,17 @@ import org.bukkit.inventory.ItemStack;
  * leave messages.
  */
 public class JoinPlayers implements Listener {
-	public FirstPlugin configg;
+	public FirstPlugin plugin;
 	public static int RedX = 0;
 
 	public JoinPlayers(FirstPlugin plugin) {
 		plugin.getServer().getPluginManager().registerEvents(this, plugin);
-		this.configg = plugin;
+		this.plugin = plugin;
 
 	}
 	public static int pnum = 0;
 	public void ConfigChanger() {
-		int RedXpri = configg.getConfig().getInt("RedX");
+		int RedXpri = plugin.getConfig().getInt("RedX");
 		RedX = RedXpri;
 		 
 		   for(Player ap : Bukkit.getOnlinePlayers()){
@@ -44,7 +44,7 @@ public class JoinPlayers implements Listener {
 		new Thread(new ScoreBoard()).start();
 		// Taken after the join, so the new player is included in the count.
 		pnum = Bukkit.getOnlinePlayers().size();
-        Location sloc = new Location(player.getWorld(), configg.getConfig().getInt("LobbyX") ,configg.getConfig().getInt("LobbyY"), configg.getConfig().getInt("LobbyZ"));
+        Location sloc = new Location(player.getWorld(), plugin.getConfig().getInt("LobbyX") ,plugin.getConfig().getInt("LobbyY"), plugin.getConfig().getInt("LobbyZ"));
         player.setGameMode(GameMode.SURVIVAL);
         // Inventory and armour are emptied and the mode set to survival before the teleport to the
         // lobby.
@@ -54,11 +54,11 @@ public class JoinPlayers implements Listener {
         player.getInventory().setLeggings(new ItemStack(Material.AIR));
         player.getInventory().setBoots(new ItemStack(Material.AIR));
         player.teleport(sloc);
-		Bukkit.getServer().broadcastMessage(ChatColor.GREEN + player.getName() + ChatColor.YELLOW + " has joined (" + ChatColor.AQUA + pnum + "/" + configg.getConfig().getInt("PlayersOnServer") + ChatColor.YELLOW + ")");
+		Bukkit.getServer().broadcastMessage(ChatColor.GREEN + player.getName() + ChatColor.YELLOW + " has joined (" + ChatColor.AQUA + pnum + "/" + plugin.getConfig().getInt("PlayersOnServer") + ChatColor.YELLOW + ")");
 		// The countdown starts only on an exact match and when none is running. With the default
 		// of 2, the second join starts it and a third does not.
-		if(pnum == configg.getConfig().getInt("PlayersOnServer") && StartTimer.started == 0) {
-                        configg.config.startthegame();
+		if(pnum == plugin.getConfig().getInt("PlayersOnServer") && StartTimer.started == 0) {
+                        plugin.config.startthegame();
 		}
 	}
 	@EventHandler
@@ -66,7 +66,7 @@ public class JoinPlayers implements Listener {
 		Player player = e.getPlayer();
 		// Subtracts one so the shown count excludes the player who is leaving.
 		pnum = Bukkit.getOnlinePlayers().size() -1;
-		Bukkit.getServer().broadcastMessage(ChatColor.RED + player.getName() + ChatColor.YELLOW + " has leaved (" + ChatColor.AQUA + pnum + "/" + configg.getConfig().getInt("PlayersOnServer") + ChatColor.YELLOW + ")");
+		Bukkit.getServer().broadcastMessage(ChatColor.RED + player.getName() + ChatColor.YELLOW + " has leaved (" + ChatColor.AQUA + pnum + "/" + plugin.getConfig().getInt("PlayersOnServer") + ChatColor.YELLOW + ")");
 	}
 	
 	@EventHandler
