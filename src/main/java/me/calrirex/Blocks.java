@@ -22,7 +22,7 @@ public class Blocks implements Listener {
 	
     
     @EventHandler
-    public void onEventbuild(BlockPlaceEvent e)
+    public void onBlockPlace(BlockPlaceEvent e)
     {
         Player player = e.getPlayer();
         // Operators are exempt. Everyone else gets the message, and the placement is cancelled.
@@ -33,7 +33,7 @@ public class Blocks implements Listener {
         }
     }
     @EventHandler
-    public void onEvent(BlockBreakEvent e)
+    public void onBlockBreak(BlockBreakEvent e)
     {
         Player player = e.getPlayer();
         if(!player.isOp())
