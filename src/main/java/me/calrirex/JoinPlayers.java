@@ -29,8 +29,7 @@ public class JoinPlayers implements Listener {
 	}
 	public static int pnum = 0;
 	public void ConfigChanger() {
-		int RedXpri = plugin.getConfig().getInt("RedX");
-		RedX = RedXpri;
+		RedX = plugin.getConfig().getInt("RedX");
 		 
 		   for(Player ap : Bukkit.getOnlinePlayers()){
 			   ap.sendMessage("The Value is " + RedX + ".");
@@ -71,7 +70,6 @@ public class JoinPlayers implements Listener {
 	
 	@EventHandler
 	public void onEntityDeath(EntityDeathEvent e) {
-        boolean isPlayer = e.getEntity() instanceof Player;
 	}
 	@EventHandler
 	public void onPlayerKill(PlayerDeathEvent e) {

@@ -78,7 +78,7 @@ public class StartGame implements Runnable{
 			    metared.setDisplayName(ChatColor.RED + "Red TEAM!");
 			    itemred.setItemMeta(metared);
 				ap.getInventory().addItem(new ItemStack[] { itemred });
-				Location sloc = new Location(ap.getWorld(), (double)Config.RedX, (double)Config.RedY, (double)Config.RedZ);
+				Location sloc = new Location(ap.getWorld(), Config.RedX, Config.RedY, Config.RedZ);
 				ap.teleport(sloc);
 			}else{
 				blue.add(ap.getName());
@@ -88,7 +88,7 @@ public class StartGame implements Runnable{
 				metablue.setDisplayName(ChatColor.BLUE + "Blue TEAM!");
 				itemblue.setItemMeta(metablue);
 				ap.getInventory().addItem(new ItemStack[] { itemblue });
-				Location sloc = new Location(ap.getWorld(), (double)Config.BlueX, (double)Config.BlueY, (double)Config.BlueZ);
+				Location sloc = new Location(ap.getWorld(), Config.BlueX, Config.BlueY, Config.BlueZ);
 				ap.teleport(sloc);
 			}
 		}
